@@ -1,8 +1,8 @@
 package cn.pribeza.config;
 
 public class Constance {
-	/** 跟路径 */
-	public static final String ROOT = "http://wap.portal.example/m/mindex.php?action=";
+	/** 跟路径，可由系统属性 portal.root 改指别处 */
+	public static final String ROOT = System.getProperty("portal.root", "http://wap.portal.example/m/mindex.php?action=");
 	/** 新闻栏目 */
 	public static final String CATEGROY = "category";
 	/** 新闻版块 */
