@@ -55,9 +55,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 	protected void setupViews() {
 
 		cate = (Cate) getIntent().getSerializableExtra("action.newsList");
-		// cid is parsed from getCatname and the title uses getCid, so the two fields are read
-		// swapped compared with their names.
-		cid = Integer.parseInt(cate.getCatname());
+		cid = Integer.parseInt(cate.getCid());
 		type = cate.type;
 		pullList = (XListView) $(R.id.xListView1);
 		header = new BaseHeader(this);
@@ -74,7 +72,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 
 	@Override
 	protected void initialized() {
-		setTopTitle(cate.getCid());
+		setTopTitle(cate.getCatname());
 		setMenuToBack();
 		loadData();
 	}
@@ -120,6 +118,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 						setupList(flashs, news);
 					else
 						refresh();
+					startTimerTask();
 					onLoad();
 
 				}
@@ -177,6 +176,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 
 	public void loadData() {
 
+		finishTimerTask();
 		switch (type) {
 		case 1:
 			MFCoreRestClient.get(this, Constance.getList(cid, page),
@@ -251,5 +251,11 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 			handler.postDelayed(this, carouseiTime);
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		finishTimerTask();
+	}
 	
 }

@@ -48,13 +48,12 @@ public class WebAct extends BaseActivity {
 		setTopTitle(news.getTitle());
 		setMenuToBack();
 		mWeb.getSettings().setJavaScriptEnabled(true);
-		// The page load starts before the clients are set, so events from its very first moments
-		// may reach the default clients.
-		mWeb.loadUrl(url);
 		MyWebViewClient myWebViewClient = new MyWebViewClient();
 		mWeb.setWebViewClient(myWebViewClient);
 		MyWebChrome mWebchrome = new MyWebChrome();
 		mWeb.setWebChromeClient(mWebchrome);
+		// The clients are set first, so they see the page load from its very first moment.
+		mWeb.loadUrl(url);
 		 
 	}
 

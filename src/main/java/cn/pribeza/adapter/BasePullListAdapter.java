@@ -152,8 +152,7 @@ public class BasePullListAdapter extends IBaseAdapter {
 		if (type == Type.CATE) {
 
 			Cate cate = (Cate) getItem(position);
-			// The cid, not a display name, is what the category row shows.
-			viewHolder.textView_1.setText(cate.getCid());
+			viewHolder.textView_1.setText(cate.getCatname());
 
 		} else if (type == Type.NEWS) {
 

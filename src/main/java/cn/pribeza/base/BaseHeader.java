@@ -74,6 +74,7 @@ public class BaseHeader implements ViewPager.OnPageChangeListener, View.OnClickL
 		viewPager.setAdapter(adapter);
 
 		this.handler = handler;
+		this.type = type;
 
 	}
 	

@@ -297,7 +297,8 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Unregistered after super.onDestroy, but the handler loop is not stopped here.
+		// Unregistered after super.onDestroy; the carousel loop stops with the screen.
 		EventBus.getDefault().unregister(this);
+		finishTimerTask();
 	}
 }
