@@ -35,7 +35,7 @@ public class XListView extends ListView {
 	private View footer, footerContent;
 	private TextView footerHint;
 	private ProgressBar footerProgress;
-	private boolean pullLoadEnable = false, loading = false, footerAdded = false;
+	private boolean pullLoadEnable = false, loading = false;
 
 	public XListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -62,23 +62,19 @@ public class XListView extends ListView {
 
 	public void setPullRefreshEnable(boolean enable) {
 		pullRefreshEnable = enable;
-		if (!enable)
-			setHeaderHeight(0);
 	}
 
 	public void setPullLoadEnable(boolean enable) {
 		pullLoadEnable = enable;
-		if (enable && !footerAdded) {
+		if (enable && getFooterViewsCount() == 0) {
 			addFooterView(footer, null, false);
-			footerAdded = true;
+			footerContent.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					startLoadMore();
+				}
+			});
 		}
-		footerContent.setVisibility(enable ? View.VISIBLE : View.GONE);
-		footerContent.setOnClickListener(enable ? new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startLoadMore();
-			}
-		} : null);
 	}
 
 	/** 结束刷新，收起头部 */
