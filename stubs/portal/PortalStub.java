@@ -131,9 +131,10 @@ public class PortalStub {
 				cate.addProperty("cid", sid);
 				cate.addProperty("catname", column(sid).get("catename").getAsString());
 				section.add("cate", cate);
-				section.add("news", page(news(sid), page, SECTION_SIZE));
+				JsonArray news = news(sid);
+				section.add("news", page(news, page, SECTION_SIZE));
 				sections.add(section);
-				all.addAll(news(sid));
+				all.addAll(news);
 			}
 			d.add("flash", flashes(all));
 			d.add("sections", sections);

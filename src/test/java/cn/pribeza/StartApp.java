@@ -1,13 +1,12 @@
 package cn.pribeza;
 
 import static cn.pribeza.AppTest.row;
+import static cn.pribeza.AppTest.settle;
 import static cn.pribeza.AppTest.texts;
 import static cn.pribeza.AppTest.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -68,12 +66,9 @@ public class StartApp {
 
 		View decor = main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(bitmap);
-		// 画几帧，让轮播图翻页的动画走完
-		for (int i = 0; i < 20; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			decor.draw(canvas);
-		}
+		// 先画几帧，让轮播图翻页的动画走完
+		settle(main);
+		decor.draw(new Canvas(bitmap));
 		new File("target").mkdirs();
 		try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
