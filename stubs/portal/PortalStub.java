@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -29,7 +30,7 @@ import javax.imageio.ImageIO;
  */
 public class PortalStub {
 
-	/** list 每页条数；section、picture、video 每个版块每页条数（须为偶数） */
+	/** list 每页条数；section、picture、video 每个版块每页条数 */
 	static final int PAGE_SIZE = 5, SECTION_SIZE = 4;
 
 	private static PortalStub instance;
@@ -37,12 +38,15 @@ public class PortalStub {
 	private final JsonObject data;
 	private final String base;
 	public volatile boolean down = false;
+	/** 这个栏目的回答晚 300 ms 才发出 */
+	public volatile String slow;
 
 	public PortalStub(String dataFile) throws IOException {
 		data = JsonParser.parseString(Files.readString(Path.of(dataFile))).getAsJsonObject();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
 		server.createContext("/", this::handle);
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
 
@@ -68,6 +72,8 @@ public class PortalStub {
 				body = png(path);
 			} else {
 				Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+				if (String.valueOf(q.get("cid")).equals(slow))
+					Thread.sleep(300);
 				String answer = answer(q);
 				if (answer.startsWith("<"))
 					contentType = "text/html; charset=utf-8";
@@ -76,7 +82,7 @@ public class PortalStub {
 		} catch (NoSuchElementException e) {
 			status = 404;
 			body = e.getMessage().getBytes(StandardCharsets.UTF_8);
-		} catch (IllegalStateException e) {
+		} catch (IllegalStateException | InterruptedException e) {
 			status = 503;
 			body = new byte[0];
 		} catch (RuntimeException e) {

@@ -3,6 +3,7 @@ package cn.pribeza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,7 +195,9 @@ public class AppTest {
 		assertEquals(R.drawable.blue_ball, dot(dots, 1));
 		assertEquals(R.drawable.white_ball, dot(dots, 2));
 
-		// 点当前的图打开那条新闻
+		// 点轮播图的标题条（列表的头部行）不打开什么；点当前的图打开那条新闻
+		tap(list(main), 1);
+		assertNull(shadowOf(main).getNextStartedActivity());
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View image = pager.getChildAt(i).findViewById(R.id.id_image);
 			if (image.getTag().equals(2))
@@ -295,6 +298,20 @@ public class AppTest {
 			assertEquals(Arrays.asList(columns[i][0]), texts(row(list(main), 2)));
 			assertEquals(Arrays.asList(columns[i][1], columns[i][2]), texts(row(list(main), 3)));
 		}
+		// 视频三条、两张轮播图：最后一行只有一张
+		assertEquals(Arrays.asList("非遗手艺人"), texts(row(list(main), 4)));
+		// 图片的回答还没到就换回视频：晚到的回答不盖掉视频
+		portal.slow = "40";
+		try {
+			tap(menu, 3);
+			tap(menu, 4);
+			waitFor(() -> list(main).getCount() == 2 + 3);
+			Thread.sleep(500);
+			idleFor(100);
+			assertEquals("新闻联播片段", texts(row(list(main), 3)).get(0));
+		} finally {
+			portal.slow = null;
+		}
 		// 视频栏目的轮播图打开的新闻带视频类型
 		ViewPager pager = (ViewPager) main.findViewById(R.id.id_viewPager);
 		pager.getChildAt(0).findViewById(R.id.id_image).performClick();
@@ -310,15 +327,23 @@ public class AppTest {
 		assertEquals("国内", title(act));
 		assertEquals("返回", ((TextView) act.findViewById(R.id.id_topbar_menu)).getText().toString());
 
-		// 第一页五条；拉到底再上拉，载入第二页
+		// 第一页五条；点轮播图的头部行不打开什么；拉到底再上拉，第二页接在后面
 		ListView list = list(act);
 		assertEquals(2 + 5 + 1, list.getCount());
 		assertEquals("城市地铁新线今日开通", texts(row(list, 2)).get(0));
+		tap(list, 1);
+		assertNull(shadowOf(act).getNextStartedActivity());
 		list.setSelection(list.getCount() - 1);
 		idleFor(100);
 		drag(list, 400, 100);
-		waitFor(() -> texts(row(list, 2)).get(0).equals("乡村公路通到家门口"));
-		assertEquals(2 + 2 + 1, list.getCount());
+		waitFor(() -> list.getCount() == 2 + 7 + 1);
+		assertEquals("城市地铁新线今日开通", texts(row(list, 2)).get(0));
+		assertEquals("乡村公路通到家门口", texts(row(list, 7)).get(0));
+		// 下拉刷新又从第一页载入
+		list.setSelection(0);
+		idleFor(100);
+		drag(list, 250, 450);
+		waitFor(() -> list.getCount() == 2 + 5 + 1);
 
 		// 轮播图每 2 秒翻一页；返回键关掉界面，轮播随之停下
 		ViewPager pager = (ViewPager) act.findViewById(R.id.id_viewPager);
@@ -372,6 +397,10 @@ public class AppTest {
 		assertEquals("图片", title(act));
 		View line = row(list(act), 3);
 		assertEquals(Arrays.asList("港口夜景", "候鸟南飞"), texts(line));
+		// 五张：最后一行只有一张；点一行里图片以外的地方不打开什么
+		assertEquals(Arrays.asList("黄山云海"), texts(row(list(act), 4)));
+		tap(list(act), 3);
+		assertNull(shadowOf(act).getNextStartedActivity());
 		line.findViewById(R.id.id_list_image_2).performClick();
 		WebAct web = next(act, WebAct.class).get();
 		assertEquals("候鸟南飞", title(web));

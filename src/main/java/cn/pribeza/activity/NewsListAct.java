@@ -110,8 +110,13 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 					// returning nothing leaves the old items on screen.
 					if (data.getFlashs() != null && data.getFlashs().size() > 0)
 						flashs = data.getFlashs();
-					if (data.getNews() != null && data.getNews().size() > 0)
-						news = data.getNews();
+					// Load more appends the next page of a type 1 list; types 2 and 3 have no pages.
+					if (data.getNews() != null && data.getNews().size() > 0) {
+						if (page > 1 && type == 1)
+							news.addAll(data.getNews());
+						else
+							news = data.getNews();
+					}
 					// The first successful load creates the adapter; later loads only replace its
 					// items.
 					if (adapter == null)
@@ -159,11 +164,10 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 
 		List<Object> list = new ArrayList<Object>();
 
-		// Pairs items two by two: five items would call get(5) on the last pair and throw, so
-		// these types need an even count.
+		// Pairs items two by two; an odd count leaves the last pair without a second item.
 		if (type == 2 || type == 3) {
 			for (int i = 0; i < mlist.size(); i += 2) {
-				PhotoBean bean = new PhotoBean(mlist.get(i), mlist.get(i + 1));
+				PhotoBean bean = new PhotoBean(mlist.get(i), i + 1 < mlist.size() ? mlist.get(i + 1) : null);
 				list.add(bean);
 			}
 			return list;
@@ -206,9 +210,11 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 			long id) {
 
 		Bundle bundle = new Bundle();
-		// Subtracts 2 for the rows above the first item, taken to be the pull-refresh header and
-		// the carousel header.
-		News newsBeanNews = news.get(position - 2);
+		// The headers, the footer and the two-a-row lines (whose tiles open their own items) hold
+		// no News.
+		if (!(parent.getItemAtPosition(position) instanceof News))
+			return;
+		News newsBeanNews = (News) parent.getItemAtPosition(position);
 		newsBeanNews.type = type;
 		bundle.putSerializable("action.news_web", newsBeanNews);
 		startActivity(WebAct.class, bundle);
@@ -217,6 +223,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 
 	@Override
 	public void onRefresh() {
+		page = 1;
 		loadData();
 	}
 
@@ -229,6 +236,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 	}
 
 	public void startTimerTask() {
+		handler.removeCallbacks(run);
 		handler.post(run);
 		isRunning = true;
 	}

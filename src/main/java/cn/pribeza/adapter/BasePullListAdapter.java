@@ -174,16 +174,19 @@ public class BasePullListAdapter extends IBaseAdapter {
 			}
 
 		} else if (type == Type.PHOTO) {
-			// A PhotoBean fills one row with two items, so both news1 and news2 must be non-null.
+			// A PhotoBean fills one row with two items; on the last row of an odd count news2 is
+			// null and its tile is hidden.
 			PhotoBean bean = (PhotoBean) getItem(position);
 			imageLoader.displayImage(bean.news1.getImg(),
 					viewHolder.imageView_1, options);
 
-			imageLoader.displayImage(bean.news2.getImg(),
+			viewHolder.imageView_2.setVisibility(bean.news2 == null ? View.INVISIBLE : View.VISIBLE);
+			viewHolder.textView_2.setVisibility(bean.news2 == null ? View.INVISIBLE : View.VISIBLE);
+			imageLoader.displayImage(bean.news2 == null ? null : bean.news2.getImg(),
 					viewHolder.imageView_2, options);
 			
 			viewHolder.textView_1.setText(bean.news1.getTitle());
-			viewHolder.textView_2.setText(bean.news2.getTitle());
+			viewHolder.textView_2.setText(bean.news2 == null ? "" : bean.news2.getTitle());
 
 			// The tag carries the News to the shared click listener; it is reset on each bind, so
 			// a recycled row opens its current item.

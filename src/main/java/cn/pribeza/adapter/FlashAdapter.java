@@ -69,8 +69,9 @@ public class FlashAdapter extends PagerAdapter {
 	@Override
 	public int getCount() {
 		// Reports a huge page count so paging looks endless; position % count maps each page to a
-		// real view.
-		return count == 0 ? 0 : Integer.MAX_VALUE;
+		// real view. One or two views can't fill a page and both its neighbours, so they get a
+		// page each.
+		return count < 3 ? count : Integer.MAX_VALUE;
 	}
 
 	@Override
@@ -80,8 +81,7 @@ public class FlashAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Removes the shared view for this index; with only one or two flashes a page could reuse
-		// a view still attached elsewhere.
+		// Removes the shared view for this index; with three or more, no two live pages share one.
 		container.removeView(mListviews.get(position % count));
 	}
 

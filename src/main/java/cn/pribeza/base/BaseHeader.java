@@ -79,8 +79,8 @@ public class BaseHeader implements ViewPager.OnPageChangeListener, View.OnClickL
 	}
 	
 	/**
-	 * Moves to the next page, for use by a timer. The % only wraps at Integer.MAX_VALUE, since
-	 * getCount is that large whenever count is above 0.
+	 * Moves to the next page, for use by a timer. The % wraps after the last page when there are
+	 * two flashes; from three on getCount is Integer.MAX_VALUE.
 	 */
 	public void changeCursor(){
 		
@@ -97,11 +97,11 @@ public class BaseHeader implements ViewPager.OnPageChangeListener, View.OnClickL
 	 */
 	public void initDots() {
 		
+		LinearLayout dotsContent = (LinearLayout) this.headerView.findViewById(R.id.id_carousei_dots_content);
+		dotsContent.removeAllViews();
+		dots = null;
 		// One image gets no dots, and dots stays null, which changeDots checks for.
 		if(count>1){
-			
-			LinearLayout dotsContent = (LinearLayout) this.headerView.findViewById(R.id.id_carousei_dots_content);
-			dotsContent.removeAllViews();
 			
 			dots = new ImageView[count];
 			for (int i = 0; i < count; i++) {

@@ -27,6 +27,8 @@ import cn.pribeza.http.MFAsyncHttpResponseHandler;
 import cn.pribeza.http.MFCoreRestClient;
 import cn.pribeza.ui.XListView;
 
+import com.loopj.android.http.RequestHandle;
+
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -58,8 +60,11 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	boolean isRunning = false;
 	/** 加载框 */
 	ProgressBar wait;
+	/** 还没回来的请求 */
+	RequestHandle request;
 
-	// Shared by every load, so a late reply from an earlier cid still updates the list.
+	// Shared by every load; loadData cancels the request before it, so a late reply from an
+	// earlier cid can't update the list.
 	private MFAsyncHttpResponseHandler mainResponse = new MFAsyncHttpResponseHandler(
 			SectionData.class,
 			new MFAsyncHttpResponseHandler.MFAsyncHttpResponseHandlerInterface() {
@@ -134,8 +139,8 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Bundle bundle = new Bundle();
-		// 减去XListView自带的头部和轮播图头部
-		switch (adapter.getItemViewType(position - 2)) {
+		// 减去XListView自带的头部和轮播图头部；头部行本身的类型不是 1 或 2
+		switch (parent.getAdapter().getItemViewType(position)) {
 		// View type 1 is a Cate heading, 2 a News row; PhotoBean rows fall to default and do
 		// nothing.
 		case 1:
@@ -163,14 +168,16 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	public void loadData(int cid) {
 		// Stopped first so a reload never leaves two carousel loops queued.
 		finishTimerTask();
+		if (request != null)
+			request.cancel(true);
 		if (type == BaseConstans.PHOTO_TYPE) {
-			MFCoreRestClient.get(act, Constance.getPicture(cid, 1), null,
+			request = MFCoreRestClient.get(act, Constance.getPicture(cid, 1), null,
 					mainResponse);
 		} else if (type == BaseConstans.VIDEO_TYPE) {
-			MFCoreRestClient
+			request = MFCoreRestClient
 					.get(act, Constance.getVideo(cid), null, mainResponse);
 		} else {
-			MFCoreRestClient.get(act, Constance.getSection(cid), null,
+			request = MFCoreRestClient.get(act, Constance.getSection(cid), null,
 					mainResponse);
 		}
 
@@ -201,13 +208,13 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 		if (type == BaseConstans.PHOTO_TYPE || type == BaseConstans.VIDEO_TYPE) {
 			for (int i = 0; i < mlist.size(); i++) {
 				list.add(mlist.get(i).getCate());
-				// Steps by two and reads j + 1, so an odd news count throws
-				// IndexOutOfBoundsException.
+				// Steps by two; an odd news count leaves the last pair without news2.
 				for (int j = 0; j < mlist.get(i).getNews().size(); j = j + 2) {
 					News news1 = mlist.get(i).getNews().get(j);
-					News news2 = mlist.get(i).getNews().get(j + 1);
+					News news2 = j + 1 < mlist.get(i).getNews().size() ? mlist.get(i).getNews().get(j + 1) : null;
 					news1.type = type;
-					news2.type = type;
+					if (news2 != null)
+						news2.type = type;
 					PhotoBean bean = new PhotoBean(news1, news2);
 					list.add(bean);
 				}
@@ -249,8 +256,8 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	};
 
 	public void startTimerTask() {
-		// Posting without first removing run would start a second loop; callers rely on loadData
-		// having stopped it.
+		// Removed first, so two loads answering in turn never start a second loop.
+		handler.removeCallbacks(run);
 		handler.post(run);
 		isRunning = true;
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 
 /**
@@ -13,8 +14,8 @@ public class MFCoreRestClient {
 
 	private static AsyncHttpClient client = new AsyncHttpClient();
 
-	public static void get(Context context, String url, RequestParams params,
+	public static RequestHandle get(Context context, String url, RequestParams params,
 			AsyncHttpResponseHandler responseHandler) {
-		client.get(context, url, params, responseHandler);
+		return client.get(context, url, params, responseHandler);
 	}
 }
