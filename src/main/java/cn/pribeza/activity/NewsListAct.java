@@ -212,9 +212,10 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 		Bundle bundle = new Bundle();
 		// The headers, the footer and the two-a-row lines (whose tiles open their own items) hold
 		// no News.
-		if (!(parent.getItemAtPosition(position) instanceof News))
+		Object item = parent.getItemAtPosition(position);
+		if (!(item instanceof News))
 			return;
-		News newsBeanNews = (News) parent.getItemAtPosition(position);
+		News newsBeanNews = (News) item;
 		newsBeanNews.type = type;
 		bundle.putSerializable("action.news_web", newsBeanNews);
 		startActivity(WebAct.class, bundle);
