@@ -18,6 +18,7 @@ import cn.pribeza.base.MenuSupport;
 import cn.pribeza.bean.BaseBean;
 import cn.pribeza.bean.CateData;
 import cn.pribeza.bean.CateDataBean;
+import cn.pribeza.config.BaseConstans;
 import cn.pribeza.config.Constance;
 import cn.pribeza.fragment.MainFragment;
 import cn.pribeza.http.MFAsyncHttpResponseHandler;
@@ -85,7 +86,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		content = new MainFragment();
 		// The home page opens with cid 28 and news type 1, fixed here rather than taken from the
 		// menu list.
-		content.setArguments(bundleId(28, 1));
+		content.setArguments(bundleId(BaseConstans.HOME_CID, BaseConstans.NEWS_TYPE));
 		transaction.replace(CONTENT_ID, content);
 		transaction.commit();
 	}

@@ -17,6 +17,7 @@ import cn.pribeza.bean.Flash;
 import cn.pribeza.bean.News;
 import cn.pribeza.bean.NewsListBean;
 import cn.pribeza.bean.PhotoBean;
+import cn.pribeza.config.BaseConstans;
 import cn.pribeza.config.Constance;
 import cn.pribeza.http.MFAsyncHttpResponseHandler;
 import cn.pribeza.http.MFCoreRestClient;
@@ -112,7 +113,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 						flashs = data.getFlashs();
 					// Load more appends the next page of a type 1 list; types 2 and 3 have no pages.
 					if (data.getNews() != null && data.getNews().size() > 0) {
-						if (page > 1 && type == 1)
+						if (page > 1 && type == BaseConstans.NEWS_TYPE)
 							news.addAll(data.getNews());
 						else
 							news = data.getNews();
@@ -165,7 +166,7 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 		List<Object> list = new ArrayList<Object>();
 
 		// Pairs items two by two; an odd count leaves the last pair without a second item.
-		if (type == 2 || type == 3) {
+		if (type == BaseConstans.PHOTO_TYPE || type == BaseConstans.VIDEO_TYPE) {
 			for (int i = 0; i < mlist.size(); i += 2) {
 				PhotoBean bean = new PhotoBean(mlist.get(i), i + 1 < mlist.size() ? mlist.get(i + 1) : null);
 				list.add(bean);
@@ -182,15 +183,15 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 
 		finishTimerTask();
 		switch (type) {
-		case 1:
+		case BaseConstans.NEWS_TYPE:
 			MFCoreRestClient.get(this, Constance.getList(cid, page),
 					null, mainResponse);
 			break;
-		case 2:
+		case BaseConstans.PHOTO_TYPE:
 			MFCoreRestClient.get(this, Constance.getPictureList(cid),
 					null, mainResponse);
 			break;
-		case 3:
+		case BaseConstans.VIDEO_TYPE:
 			MFCoreRestClient.get(this, Constance.getVideoList(cid),
 					null, mainResponse);
 			break;

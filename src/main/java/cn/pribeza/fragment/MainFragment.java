@@ -143,13 +143,13 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 		switch (parent.getAdapter().getItemViewType(position)) {
 		// View type 1 is a Cate heading, 2 a News row; PhotoBean rows fall to default and do
 		// nothing.
-		case 1:
+		case BasePullListAdapter.Type.CATE:
 			Cate cate = (Cate) adapter.getItem(position - 2);
 			cate.type = type;
 			bundle.putSerializable(BaseConstans.ACTION_NEWS_LIST, cate);
 			startActivityForResult(NewsListAct.class, bundle, 0);
 			break;
-		case 2:
+		case BasePullListAdapter.Type.NEWS:
 			News news = (News) adapter.getItem(position - 2);
 			news.type = type;
 			bundle.putSerializable(BaseConstans.ACTION_NEWS_WEB, news);
