@@ -114,8 +114,7 @@ public class MainActivity extends BaseFragmentActivity implements
 					CateDataBean bean = (CateDataBean) obj;
 					// Replaces mlist with the server list, so menu positions map one-to-one onto
 					// this list's indices.
-					List<CateData> list = bean.getData().getData();
-					setupMenu(list);
+					setupMenu(bean.getData().getData());
 					
 				}
 			});

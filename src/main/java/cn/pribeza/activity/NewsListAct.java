@@ -216,9 +216,9 @@ public class NewsListAct extends BaseActivity implements XListView.IXListViewLis
 		Object item = parent.getItemAtPosition(position);
 		if (!(item instanceof News))
 			return;
-		News newsBeanNews = (News) item;
-		newsBeanNews.type = type;
-		bundle.putSerializable("action.news_web", newsBeanNews);
+		News newsItem = (News) item;
+		newsItem.type = type;
+		bundle.putSerializable("action.news_web", newsItem);
 		startActivity(WebAct.class, bundle);
 
 	}

@@ -48,10 +48,8 @@ public class WebAct extends BaseActivity {
 		setTopTitle(news.getTitle());
 		setMenuToBack();
 		mWeb.getSettings().setJavaScriptEnabled(true);
-		MyWebViewClient myWebViewClient = new MyWebViewClient();
-		mWeb.setWebViewClient(myWebViewClient);
-		MyWebChrome mWebchrome = new MyWebChrome();
-		mWeb.setWebChromeClient(mWebchrome);
+		mWeb.setWebViewClient(new MyWebViewClient());
+		mWeb.setWebChromeClient(new MyWebChrome());
 		// The clients are set first, so they see the page load from its very first moment.
 		mWeb.loadUrl(url);
 		 
