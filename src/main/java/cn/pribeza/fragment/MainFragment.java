@@ -184,7 +184,7 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	}
 
 	/***
-	 * 设置新的双rampview和ListView
+	 * 设置新的ViewPager和ListView
 	 * 
 	 * @param flashs
 	 * @param sections
@@ -192,18 +192,18 @@ public class MainFragment extends BaseFragment implements XListView.IXListViewLi
 	private synchronized void setupList(List<Flash> flashs,
 			List<Sections> sections) {
 		header.loadViewPager(flashs, handler, type);
-		adapter = new BasePullListAdapter(section2map(sections), act, type);
+		adapter = new BasePullListAdapter(section2list(sections), act, type);
 		pullList.setAdapter(adapter);
 	};
 
-	/** 刷新数据双rampview和listView */
+	/** 刷新数据ViewPager和listView */
 	private synchronized void refresh() {
 		header.loadViewPager(flashs, handler, type);
-		adapter.setNewItem(section2map(sections));
+		adapter.setNewItem(section2list(sections));
 	};
 
 	/** 将解析数据转换成一个简单的 listview可以适配的list */
-	private List<Object> section2map(List<Sections> mlist) {
+	private List<Object> section2list(List<Sections> mlist) {
 		List<Object> list = new ArrayList<Object>();
 		if (type == BaseConstans.PHOTO_TYPE || type == BaseConstans.VIDEO_TYPE) {
 			for (int i = 0; i < mlist.size(); i++) {
